@@ -1,0 +1,142 @@
+package com.ixvirex.ai_english.global.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+import com.ixvirex.ai_english.global.api.FlashWriterApiService
+import com.ixvirex.ai_english.global.api.LongTimeWaitApiService
+import com.ixvirex.ai_english.global.api.NormalApiService
+import com.ixvirex.ai_english.global.api.WendroidApiService
+import com.ixvirex.ai_english.global.api.WendroidDataSource
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.TimeUnit
+import javax.inject.Qualifier
+import javax.inject.Singleton
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+object AppModule {
+
+    /**
+     * The delegate keeps a single DataStore for the file "data-store" per process. A second
+     * DataStore open on the same file fails, so other code should get it from provideDataStore.
+     */
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "data-store")
+
+    @Provides
+    @Singleton
+    fun provideDataStore(@ApplicationContext context: Context): DataStore<Preferences> = context.dataStore
+
+
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class NormalOkHttpClient
+
+    @Qualifier
+    @Retention(AnnotationRetention.BINARY)
+    annotation class LongTimeWaitOkHttpClient
+
+    @Provides
+    @Singleton
+    fun provideNormalClient(@ApplicationContext context: Context): OkHttpClient {
+        // Logs full headers and bodies of every call. Connect, read and write each time out after
+        // 5 seconds, and failed connections are retried.
+        return OkHttpClient().newBuilder()
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .readTimeout(5, TimeUnit.SECONDS)
+            .writeTimeout(5, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideLongTimeWaitClient(@ApplicationContext context: Context): OkHttpClient {
+        // Only the connect timeout is longer here: 50 seconds to connect, but a response that
+        // stalls for 5 seconds still times out.
+        return OkHttpClient().newBuilder()
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .connectTimeout(50, TimeUnit.SECONDS)
+            .readTimeout(5, TimeUnit.SECONDS)
+            .writeTimeout(5, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+
+            .build()
+    }
+
+
+    //    平常使用的 ApiService
+    @Provides
+    @Singleton
+    fun provideApiService(
+        okHttpClient: OkHttpClient
+    ): NormalApiService {
+        // Each service gets its own Retrofit instance bound to a fixed base URL. Endpoint paths
+        // resolve against that URL.
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl("https://storage.example")
+            .build()
+            .create(NormalApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun providerWendroidApiService(
+        okHttpClient: OkHttpClient,
+    ): WendroidApiService {
+        // The base URL ends in "/", as Retrofit requires, so relative paths are appended after
+        // "sw/".
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl("https://chat-service.example/sw/")
+            .build()
+            .create(WendroidApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun providerFlashWriterApiService(
+        okHttpClient: OkHttpClient,
+    ): FlashWriterApiService {
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl("https://writer-service.example/sw/")
+            .build()
+            .create(FlashWriterApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideLongTimeWaitOkHttpClietn(
+        okHttpClient: OkHttpClient
+    ): LongTimeWaitApiService {
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(LongTimeWaitApiService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideWendroidDataSource(
+        wendroidApiService: WendroidApiService
+    ): WendroidDataSource {
+        // Wraps the same singleton WendroidApiService, so both share one client.
+        return WendroidDataSource(wendroidApiService)
+    }
+
+}
