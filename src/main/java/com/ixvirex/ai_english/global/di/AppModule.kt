@@ -46,6 +46,7 @@ object AppModule {
 
     @Provides
     @Singleton
+    @NormalOkHttpClient
     fun provideNormalClient(@ApplicationContext context: Context): OkHttpClient {
         // Logs full headers and bodies of every call. Connect, read and write each time out after
         // 5 seconds, and failed connections are retried.
@@ -60,6 +61,7 @@ object AppModule {
 
     @Provides
     @Singleton
+    @LongTimeWaitOkHttpClient
     fun provideLongTimeWaitClient(@ApplicationContext context: Context): OkHttpClient {
         // Only the connect timeout is longer here: 50 seconds to connect, but a response that
         // stalls for 5 seconds still times out.
@@ -78,14 +80,14 @@ object AppModule {
     @Provides
     @Singleton
     fun provideApiService(
-        okHttpClient: OkHttpClient
+        @NormalOkHttpClient okHttpClient: OkHttpClient
     ): NormalApiService {
-        // Each service gets its own Retrofit instance bound to a fixed base URL. Endpoint paths
-        // resolve against that URL.
+        // Each service gets its own Retrofit instance; its base URL is a system property whose
+        // default is the production host. Endpoint paths resolve against that URL.
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://storage.example")
+            .baseUrl(System.getProperty("ai_english.content_url", "https://storage.example"))
             .build()
             .create(NormalApiService::class.java)
     }
@@ -93,14 +95,14 @@ object AppModule {
     @Provides
     @Singleton
     fun providerWendroidApiService(
-        okHttpClient: OkHttpClient,
+        @NormalOkHttpClient okHttpClient: OkHttpClient,
     ): WendroidApiService {
         // The base URL ends in "/", as Retrofit requires, so relative paths are appended after
         // "sw/".
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://chat-service.example/sw/")
+            .baseUrl(System.getProperty("ai_english.wendroid_url", "https://chat-service.example/sw/"))
             .build()
             .create(WendroidApiService::class.java)
     }
@@ -108,12 +110,12 @@ object AppModule {
     @Provides
     @Singleton
     fun providerFlashWriterApiService(
-        okHttpClient: OkHttpClient,
+        @NormalOkHttpClient okHttpClient: OkHttpClient,
     ): FlashWriterApiService {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://writer-service.example/sw/")
+            .baseUrl(System.getProperty("ai_english.writer_url", "https://writer-service.example/sw/"))
             .build()
             .create(FlashWriterApiService::class.java)
     }
@@ -121,7 +123,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideLongTimeWaitOkHttpClietn(
-        okHttpClient: OkHttpClient
+        @LongTimeWaitOkHttpClient okHttpClient: OkHttpClient
     ): LongTimeWaitApiService {
         return Retrofit.Builder()
             .client(okHttpClient)

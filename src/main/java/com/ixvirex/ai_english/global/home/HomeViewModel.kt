@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel @Inject constructor(private val apiService: NormalApiService, val app: Application) : AndroidViewModel(app) {
     /**
-     * Each call creates a new LiveData and starts a new request; nothing is cached between calls.
+     * Made on first read and kept, so later observers share its request and get its last value.
      */
-    fun getZntList(): LiveData<List<ZntDto>> {
+    val zntList: LiveData<List<ZntDto>> by lazy {
         val list = MediatorLiveData<List<ZntDto>>()
         viewModelScope.launch(HttpExceptionHandler()) {
             // When data is null or the request fails, the LiveData never gets a value and
@@ -25,7 +25,7 @@ class HomeViewModel @Inject constructor(private val apiService: NormalApiService
                 list.value = it
             }
         }
-        return list
+        list
     }
 
     fun getTopicList(): LiveData<List<TopicDto>> {

@@ -12,7 +12,7 @@ import com.ixvirex.ai_english.global.dialog.BottomTopicDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopicFragment : Fragment(R.layout.fragment_topic) {
+class TopicFragment : Hilt_TopicFragment(R.layout.fragment_topic) {
     private val binding by FragmentViewBindingDelegate(FragmentTopicBinding::class.java)
     /**
      * Scoped to this fragment, so the view model lives until the fragment itself is destroyed.

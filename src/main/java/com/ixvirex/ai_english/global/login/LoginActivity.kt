@@ -20,7 +20,7 @@ import com.ixvirex.ai_english.global.utils.InformationUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     companion object {
         fun start(context: Context) {

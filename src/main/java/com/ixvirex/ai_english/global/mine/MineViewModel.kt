@@ -10,7 +10,7 @@ class MineViewModel : ViewModel() {
 
     private val accountStorage by lazy { AccountStorage(AppApplication.context()) }
 
-    val accountLiveData = accountStorage.loggedInAccountLiveData
+    val accountLiveData = accountStorage.getLoggedInAccountLiveData()
 
     fun deleteAccount(block : () -> Unit){
         // The block runs only if deleteAccount returns normally, and not at all once the ViewModel

@@ -81,7 +81,7 @@ class VocabularyActivity : AppCompatActivity() {
             // The "all" tab (type 0) reads the overall count; other tabs query their count by
             // type.
             if (tabBean.type == 0) {
-                viewModel.vocabularyCount.collect {
+                viewModel.getVocabularyCount().collect {
                     countMap[tabBean] = it
                     binding.tabView.updateDataByType(0, it)
                 }

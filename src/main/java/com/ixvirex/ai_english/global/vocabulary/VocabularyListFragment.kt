@@ -65,7 +65,7 @@ class VocabularyListFragment: Fragment() {
         // 根据单词数量切换列表与空提示。
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             if (type == 0) {
-                viewModel.vocabularyCount.collect {
+                viewModel.getVocabularyCount().collect {
                     // A count of 0 shows only the empty hint; any other count shows only the list.
                     binding.recyclerView.visibility = if (it != 0) View.VISIBLE else View.GONE
                     binding.emptyHint.visibility = if (it != 0) View.GONE else View.VISIBLE
@@ -81,7 +81,7 @@ class VocabularyListFragment: Fragment() {
         // 绑定 PagingData:
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             if (type == 0) {
-                viewModel.vocabularyPagingData.collect {
+                viewModel.getVocabularyPagingData().collect {
                     adapter.submitData(it)
                 }
             } else {

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.asPagingSourceFactory
 import androidx.paging.cachedIn
 import com.ixvirex.ai_english.global.AppApplication
 import com.ixvirex.ai_english.global.data.bean.VocabularyEntity

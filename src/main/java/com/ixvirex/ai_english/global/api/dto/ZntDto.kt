@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.ixvirex.ai_english.global.chat.util.CommonConfig
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson reads either "avatar_id" or "id" into id, and "icon_url" or "icon_img_url" into iconImgUrl;
@@ -41,7 +42,7 @@ data class ZntDto(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.createStringArrayList()!!,
-        ZntContent.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ZntContent>().createFromParcel(parcel),
         parcel.readString()!!) {
     }
 
@@ -56,7 +57,7 @@ data class ZntDto(
         parcel.writeString(name)
         parcel.writeString(prologue)
         parcel.writeStringList(topic)
-        // Written inline with no null marker, so the reading side always calls ZntContent.CREATOR
+        // Written inline with no null marker, so the reading side always calls ZntContent's creator
         // directly.
         content.writeToParcel(parcel, flags)
         parcel.writeString(videoUrl)

@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.ixvirex.ai_english.global.chat.database.DatabaseRepository
 import com.ixvirex.ai_english.global.chat.database.entity.ContentEntity
 import com.ixvirex.ai_english.global.chat.model.GptResponse
+import com.ixvirex.ai_english.global.chat.model.MsgType
 import com.ixvirex.ai_english.global.chat.network.NetWorkRepository
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainViewModel : ViewModel() {
 
@@ -27,16 +29,19 @@ class MainViewModel : ViewModel() {
         get() = _userData
 
     /**
-     * Starts as false, so an observer gets a value as soon as it subscribes.
+     * Starts as false, so an observer gets a value as soon as it subscribes; true once a reply row
+     * is stored.
      */
     private val _gptInsertCheck = MutableLiveData(false)
     val gptInsertCheck: LiveData<Boolean>
         get() = _gptInsertCheck
 
     /**
-     * Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
+     * Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared. The
+     * reply is stored as a gpt row under name and then delivered in contentList; a failed request
+     * stores and delivers nothing.
      */
-    fun postResponse(query: String) = viewModelScope.launch {
+    fun postResponse(query: String, name: String) = viewModelScope.launch {
 
         val strText = query
         val jsonObject = JsonObject()
@@ -51,7 +56,14 @@ class MainViewModel : ViewModel() {
         jsonObject.addProperty("presence_penalty", 0.0)
 
         val gptResponse: GptResponse? = netWorkRepository.postResponse(jsonObject)
-
+        val reply = gptResponse?.choices?.firstOrNull()?.asJsonObject?.get("text")?.asString?.trim()
+            ?: return@launch
+        val entity = ContentEntity(0, name, reply, GPT, System.currentTimeMillis().toString(), "", MsgType.TEXT.ordinal)
+        withContext(Dispatchers.IO) {
+            databaseRepository.insertContent(entity.name, entity.content, GPT, entity.time, entity.data, entity.msgType)
+        }
+        _gptInsertCheck.value = true
+        _contentList.value = listOf(entity)
     }
 
     fun getContentData(gptOrUser: Int, start :Int, size :Int) = viewModelScope.launch(Dispatchers.IO) {
@@ -77,5 +89,10 @@ class MainViewModel : ViewModel() {
         databaseRepository.insertContent(name, content, gptOrUser, time, data, msgType)
     }
 
-
+    companion object {
+        /** gptOrUser of the language model's rows. */
+        const val GPT = 1
+        /** gptOrUser of the user's rows (ContentDAO.getUserData). */
+        const val USER = 2
+    }
 }

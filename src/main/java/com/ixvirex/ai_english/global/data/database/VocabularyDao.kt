@@ -67,10 +67,10 @@ abstract class VocabularyDao {
      * Entries with a higher type are listed first, and within each type the newest comes first.
      */
     @Query("SELECT * FROM vocabulary ORDER BY type DESC, ts DESC")
-    abstract fun getVocabulary(): DataSource.Factory<Int, VocabularyEntity?>
+    abstract fun getVocabulary(): DataSource.Factory<Int, VocabularyEntity>
 
     @Query("SELECT * FROM vocabulary WHERE type = :type ORDER BY ts DESC")
-    abstract fun getVocabularyByType(type: Int): DataSource.Factory<Int, VocabularyEntity?>
+    abstract fun getVocabularyByType(type: Int): DataSource.Factory<Int, VocabularyEntity>
 
     @Query("DELETE FROM vocabulary WHERE word = :word")
     abstract suspend fun deleteVocabularyByWord(word: String)

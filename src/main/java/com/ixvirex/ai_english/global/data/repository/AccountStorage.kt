@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import com.ixvirex.ai_english.global.api.wendroid.LoginResponse
 import com.ixvirex.ai_english.global.data.bean.AccountEntity
+import com.ixvirex.ai_english.global.data.bean.AccountEntity.Companion.toAccountEntity
 import com.ixvirex.ai_english.global.data.database.AccountDao
 import com.ixvirex.ai_english.global.data.database.LearningAppDroidDatabase
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class AccountStorage(private val context: Context) {
      * The suspend wrappers switch to the IO dispatcher so the callers' threads are not blocked.
      */
     suspend fun insertAccount(loginResponse: LoginResponse) = withContext(Dispatchers.IO) {
-        accountDao.insertAccount(AccountEntity.toAccountEntity(loginResponse))
+        accountDao.insertAccount(loginResponse.toAccountEntity())
     }
 
     suspend fun getLoggedInAccountSuspend(): AccountEntity? = withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ class VocabularyStorage(private val context: Context) {
     private val vocabularyDao by lazy { LearningAppDroidDatabase.getInstance(context).vocabularyDao() }
 
     /**
-     * Every call stamps updateTime with the current wall-clock time in milliseconds, and the
+     * Every call stamps ts with the current wall-clock time in milliseconds, and the
      * database write runs on Dispatchers.IO.
      */
     suspend fun recordVocabulary(
@@ -36,13 +36,13 @@ class VocabularyStorage(private val context: Context) {
                 dj = dj,
                 kk = kk,
                 type = type,
-                updateTime = System.currentTimeMillis()
+                ts = System.currentTimeMillis()
             )
         )
     }
 
     /**
-     * This also refreshes updateTime, so a type change counts as an update; id goes to the DAO as
+     * This also refreshes ts, so a type change counts as an update; id goes to the DAO as
      * given, null included.
      */
     suspend fun updateVocabularyTypeById(id: Long?, type: Int): Unit = withContext(Dispatchers.IO) {
