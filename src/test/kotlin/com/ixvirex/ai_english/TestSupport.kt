@@ -8,6 +8,7 @@ import com.ixvirex.ai_english.global.chat.database.ChatDatabase
 import com.ixvirex.ai_english.global.data.database.LearningAppDroidDatabase
 import com.ixvirex.ai_english.global.di.AppModule
 import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
 
 /** Runs the main looper until [done] holds (background work such as Room and DataStore included). */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -35,4 +36,13 @@ fun resetAppSingletons() {
     }
     val delegate = AppModule::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(AppModule)
     delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+}
+
+/** Starts the stand-in servers on a free port and points the app's settings at them; stop it after the test. */
+fun startStubs(): StubServer = StubServer().also { stub ->
+    val base = "http://127.0.0.1:${stub.start(0)}"
+    System.setProperty("ai_english.content_url", "$base/content/")
+    System.setProperty("ai_english.wendroid_url", "$base/wendroid/sw/")
+    System.setProperty("ai_english.writer_url", "$base/writer/sw/")
+    System.setProperty("ai_english.model_url", "$base/model/")
 }

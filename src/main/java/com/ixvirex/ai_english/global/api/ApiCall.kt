@@ -2,6 +2,7 @@ package com.ixvirex.ai_english.global.api
 
 import com.google.gson.JsonParser
 import com.ixvirex.ai_english.global.api.wendroid.BaseApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /** The envelope status of a successful call. */
@@ -9,7 +10,8 @@ private const val SUCCESS_STATUS = 200
 
 /**
  * Runs the call and turns a non-2xx response, an envelope status other than SUCCESS_STATUS or an
- * exception into Result.Error carrying the server's message (or the exception's).
+ * exception into Result.Error carrying the server's message (or the exception's); a cancelled call
+ * stays cancelled.
  */
 suspend fun <T> commonApiCall(call: suspend () -> Response<BaseApiResponse<T>>): Result<BaseApiResponse<T>> {
     return try {
@@ -20,6 +22,8 @@ suspend fun <T> commonApiCall(call: suspend () -> Response<BaseApiResponse<T>>):
         } else {
             Result.Error(body?.message ?: errorMessage(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(e.message ?: e.toString())
     }
