@@ -9,9 +9,11 @@ import com.ixvirex.ai_english.global.api.HttpExceptionHandler
 import com.ixvirex.ai_english.global.api.NormalApiService
 import com.ixvirex.ai_english.global.api.dto.TopicDto
 import com.ixvirex.ai_english.global.api.dto.ZntDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val apiService: NormalApiService, val app: Application) : AndroidViewModel(app) {
     /**
      * Made on first read and kept, so later observers share its request and get its last value.

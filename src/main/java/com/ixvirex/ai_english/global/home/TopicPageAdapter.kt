@@ -24,18 +24,17 @@ class TopicPageAdapter : VBBaseAdapter<ItemLayoutTopicBinding, TopicDto>(R.layou
         // recycled row.
         val simpleImageAdapter = SimpleImageAdapter()
         images.adapter = simpleImageAdapter
-        // The guard stops decorations piling up on rebinds; the size is fixed by the first item
-        // bound to this view.
-        if (images.itemDecorationCount == 0) images.addItemDecoration(Decoration(item.userIcon.size))
+        // The guard stops decorations piling up on rebinds.
+        if (images.itemDecorationCount == 0) images.addItemDecoration(Decoration())
         simpleImageAdapter.setList(item.userIcon)
     }
 
     // Pulls every image except the last one over its neighbour so they overlap
-    class Decoration(val size:Int) : RecyclerView.ItemDecoration() {
+    class Decoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
-            // With size 3, positions 0 and 1 get -8dp on the right; position 2 keeps zero.
-            if (parent.getChildAdapterPosition(view) != size-1) outRect.right = getDp(-8)
+            // With 3 icons, positions 0 and 1 get -8dp on the right; position 2 keeps zero.
+            if (parent.getChildAdapterPosition(view) != state.itemCount - 1) outRect.right = getDp(-8)
         }
     }
 

@@ -12,9 +12,11 @@ import com.ixvirex.ai_english.global.api.wendroid.BaseApiResponse
 import com.ixvirex.ai_english.global.api.wendroid.LoginResponse
 import com.ixvirex.ai_english.global.data.repository.AccountStorage
 import com.ixvirex.ai_english.global.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val wendroidDataSource: WendroidDataSource,
     private val flashWriterDataSource: FlashWriterDataSource,

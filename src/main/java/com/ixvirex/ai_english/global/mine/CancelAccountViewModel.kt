@@ -9,9 +9,11 @@ import com.ixvirex.ai_english.global.api.Result
 import com.ixvirex.ai_english.global.api.WendroidDataSource
 import com.ixvirex.ai_english.global.data.repository.AccountStorage
 import com.ixvirex.ai_english.global.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CancelAccountViewModel @Inject constructor(
     private val wendroidDataSource: WendroidDataSource
 ) : ViewModel() {
