@@ -17,11 +17,11 @@ class VocabularyActivity : AppCompatActivity() {
 
     private val viewModel by viewModels<VocabularyViewModel>()
     /**
-     * Filled by the collectors in initVocabularyCount. A tab has no entry until its first count
-     * arrives.
+     * Counts by tab type, filled by the collectors in initVocabularyCount. A tab has no entry
+     * until its first count arrives.
      */
     private val countMap by lazy {
-        HashMap<VocabularyTypeTabBean, Int>()
+        HashMap<Int, Int>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class VocabularyActivity : AppCompatActivity() {
             val tabBean: VocabularyTypeTabBean = tabList[binding.viewPager.currentItem]
 
             // An unknown count (not yet loaded) still opens the recite screen
-            val count: Int? = countMap[tabBean]
+            val count: Int? = countMap[tabBean.type]
             if (count != null && count == 0) {
                 Toast.makeText(this, R.string.vocabulary_toast_empty_hint, Toast.LENGTH_SHORT).show()
             } else {
@@ -82,12 +82,12 @@ class VocabularyActivity : AppCompatActivity() {
             // type.
             if (tabBean.type == 0) {
                 viewModel.getVocabularyCount().collect {
-                    countMap[tabBean] = it
+                    countMap[tabBean.type] = it
                     binding.tabView.updateDataByType(0, it)
                 }
             } else {
                 viewModel.getVocabularyCountByType(tabBean.type).collect {
-                    countMap[tabBean] = it
+                    countMap[tabBean.type] = it
                     binding.tabView.updateDataByType(tabBean.type, it)
                 }
             }
