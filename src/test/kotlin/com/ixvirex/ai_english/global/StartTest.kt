@@ -11,11 +11,13 @@ import com.ixvirex.ai_english.global.data.repository.AccountStorage
 import com.ixvirex.ai_english.global.data.repository.WordStorage
 import com.ixvirex.ai_english.global.login.LoginActivity
 import com.ixvirex.ai_english.resetAppSingletons
+import com.ixvirex.ai_english.startStubs
 import com.ixvirex.ai_english.visibleTexts
 import com.ixvirex.ai_english.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +25,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
 
 /** Job 1: the launcher asks for consent once, imports the dictionary and opens login or the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    private lateinit var stubs: StubServer
+
     @Before
-    fun setUp() = resetAppSingletons()
+    fun setUp() {
+        resetAppSingletons()
+        stubs = startStubs()
+    }
+
+    @After
+    fun tearDown() = stubs.stop()
 
     private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -80,7 +91,7 @@ class StartTest {
         agree()
         waitUntil { main.findViewById<View>(R.id.navigation) != null }
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        waitUntil { main.findViewById<View>(R.id.radio_group) != null }
+        waitUntil { main.findViewById<View>(R.id.textViewNick) != null }
         println("Main screen: " + visibleTexts(main.window.decorView))
         assertEquals(0, pager.currentItem)
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_mine
