@@ -6,7 +6,6 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
-import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvirex.ai_english.R
@@ -18,7 +17,6 @@ import com.ixvirex.ai_english.global.chat.listener.ChatListener
 import com.ixvirex.ai_english.global.chat.listener.ClickableSpanTouchListener
 import com.ixvirex.ai_english.global.chat.model.AudioMsgBody
 import com.ixvirex.ai_english.global.chat.model.Message
-import com.ixvirex.ai_english.global.chat.model.MsgSendStatus
 import com.ixvirex.ai_english.global.chat.model.TextMsgBody
 import com.ixvirex.ai_english.global.chat.widget.ChatPopupWindow
 import com.pellalin.lib.glide.GlideUtils
@@ -46,11 +44,8 @@ class ChatAdapter(
         // Every row layout has item_tv_time.
         holder.setText(R.id.item_tv_time, SimpleDateFormat("HH:mm", Locale.getDefault()).format(item.sentTime))
         when (item.itemType) {
-            SEND_TEXT -> ItemTextSendBinding.bind(holder.itemView).run {
-                chatItemContentText.text = (item.body as TextMsgBody).message
-                chatItemProgress.isVisible = item.sentStatus == MsgSendStatus.SENDING
-                chatItemFail.isVisible = item.sentStatus == MsgSendStatus.FAILED
-            }
+            SEND_TEXT -> ItemTextSendBinding.bind(holder.itemView).chatItemContentText.text =
+                (item.body as TextMsgBody).message
             RECEIVE_TEXT -> ItemTextReceiveBinding.bind(holder.itemView).run {
                 val text = (item.body as TextMsgBody).message
                 GlideUtils.loadImage(context, avatarUrl, chatItemHeader)
@@ -65,8 +60,6 @@ class ChatAdapter(
                 val body = item.body as AudioMsgBody
                 tvDuration.text = "${body.duration}\""
                 rlAudio.setOnClickListener { onAudioClick(body) }
-                chatItemProgress.isVisible = item.sentStatus == MsgSendStatus.SENDING
-                chatItemFail.isVisible = item.sentStatus == MsgSendStatus.FAILED
             }
             RECEIVE_AUDIO -> ItemAudioReceiveBinding.bind(holder.itemView).run {
                 val body = item.body as AudioMsgBody

@@ -1,3 +1,3 @@
 package com.ixvirex.ai_english.global.chat.model
 
-enum class MsgSendStatus { SENDING, SUCCESS, FAILED }
+enum class MsgSendStatus { SUCCESS }
