@@ -26,9 +26,9 @@ class VocabularyTypeTabView @JvmOverloads constructor(
     fun setData(list: List<VocabularyTypeTabBean>) {
         list.forEachIndexed { index, bean ->
             val itemView = VocabularyTypeTabItemView(context)
-            // The list index doubles as the view id, so the Flow helper can reference these tabs
-            // through referencedIds.
-            itemView.id = index
+            // The view id is the list index plus one (the Flow helper lays out no view of id 0),
+            // so the Flow helper can reference these tabs through referencedIds.
+            itemView.id = index + 1
             itemView.setData(bean)
             if (index == 0) {
                 //默认选中第一个
@@ -43,7 +43,7 @@ class VocabularyTypeTabView @JvmOverloads constructor(
                 itemView.updateSelected(true)
                 tabSelectClickListener?.invoke(index)
             }
-            ids.add(index)
+            ids.add(itemView.id)
             views.add(itemView)
             binding.root.addView(itemView)
         }

@@ -70,13 +70,13 @@ class VocabularyTest {
         // Type first, then newest first.
         waitUntil { page(book, 0)?.let { visibleTexts(it) } == listOf("book", "book的意思", "cat", "cat的意思", "apple", "apple的意思") }
 
-        tabs.findViewById<View>(2).performClick()
+        tabs.findViewById<View>(3).performClick()
         waitUntil { page(book, 2)?.let { visibleTexts(it) } == listOf("暂无单词") }
         book.binding.floatButton.performClick()
         assertEquals("暂无单词", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(book).nextStartedActivity)
 
-        tabs.findViewById<View>(1).performClick()
+        tabs.findViewById<View>(2).performClick()
         waitUntil { page(book, 1)?.let { visibleTexts(it) } == listOf("book", "book的意思") }
         book.binding.floatButton.performClick()
         assertEquals(1, shadowOf(book).nextStartedActivity.getIntExtra("type", -1))
@@ -121,14 +121,20 @@ class VocabularyTest {
             .mapIndexed { type, title -> VocabularyTypeTabBean(title, type = type) })
         var clicked = -1
         tabs.setOnTabSelectClickListener { clicked = it }
-        fun number(i: Int) = tabs.findViewById<View>(i).findViewById<TextView>(R.id.number)
+        // Tab i has the view id i + 1.
+        fun number(i: Int) = tabs.findViewById<View>(i + 1).findViewById<TextView>(R.id.number)
         fun selected() = (0..2).filter { number(it).currentTextColor == context.getColor(R.color.white) }
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        tabs.layout(0, 0, 1080, tabs.measuredHeight)
+        // Side by side, left to right.
+        val lefts = (1..3).map { tabs.findViewById<View>(it).left }
+        assertTrue(lefts.toString(), lefts.zipWithNext().all { (a, b) -> a < b })
 
         tabs.updateDataByType(2, 5)
         tabs.updateDataByType(7, 9)
         assertEquals(listOf("0", "0", "5"), (0..2).map { number(it).text.toString() })
         assertEquals(listOf(0), selected())
-        tabs.findViewById<View>(2).performClick()
+        tabs.findViewById<View>(3).performClick()
         assertEquals(2, clicked)
         assertEquals(listOf(2), selected())
         tabs.updateTabSelected(1)
