@@ -48,10 +48,10 @@ object AppModule {
     @Singleton
     @NormalOkHttpClient
     fun provideNormalClient(@ApplicationContext context: Context): OkHttpClient {
-        // Logs full headers and bodies of every call. Connect, read and write each time out after
-        // 5 seconds, and failed connections are retried.
+        // Logs each call's request line and response status, without headers or bodies. Connect,
+        // read and write each time out after 5 seconds, and failed connections are retried.
         return OkHttpClient().newBuilder()
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
             .connectTimeout(5, TimeUnit.SECONDS)
             .readTimeout(5, TimeUnit.SECONDS)
             .writeTimeout(5, TimeUnit.SECONDS)
@@ -63,12 +63,11 @@ object AppModule {
     @Singleton
     @LongTimeWaitOkHttpClient
     fun provideLongTimeWaitClient(@ApplicationContext context: Context): OkHttpClient {
-        // Only the connect timeout is longer here: 50 seconds to connect, but a response that
-        // stalls for 5 seconds still times out.
+        // Connect and read wait 50 seconds here, so a slow response does not time out.
         return OkHttpClient().newBuilder()
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
             .connectTimeout(50, TimeUnit.SECONDS)
-            .readTimeout(5, TimeUnit.SECONDS)
+            .readTimeout(50, TimeUnit.SECONDS)
             .writeTimeout(5, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
 
@@ -125,9 +124,11 @@ object AppModule {
     fun provideLongTimeWaitOkHttpClietn(
         @LongTimeWaitOkHttpClient okHttpClient: OkHttpClient
     ): LongTimeWaitApiService {
+        // The long-wait counterpart of NormalApiService, on the same host.
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(System.getProperty("ai_english.content_url", "https://storage.example"))
             .build()
             .create(LongTimeWaitApiService::class.java)
     }

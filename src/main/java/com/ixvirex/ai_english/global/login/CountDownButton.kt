@@ -38,7 +38,8 @@ class CountDownButton @JvmOverloads constructor(
      * 开始计时
      */
     fun onStart() {
-        baseText = text.toString()
+        // While a countdown runs the text is its hint, so the label saved before is kept.
+        if (innerEnable) baseText = text.toString()
         if (timer == null) {
             // Built once with the current second, so a later setCountdownTime call does not change
             // the duration of this timer.

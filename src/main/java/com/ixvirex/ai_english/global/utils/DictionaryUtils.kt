@@ -2,6 +2,8 @@ package com.ixvirex.ai_english.global.utils
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.withTransaction
+import com.ixvirex.ai_english.global.data.database.LearningAppDroidDatabase
 import com.ixvirex.ai_english.global.data.repository.WordStorage
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +12,8 @@ import kotlinx.coroutines.withContext
 object DictionaryUtils {
 
     suspend fun initDB(context: Context) = withContext<Unit>(Dispatchers.IO){
-        // Any failure during the copy or import is swallowed. If it fails after some rows were
-        // inserted, a later call sees a non-zero count and skips the import.
+        // Any failure during the copy or import is swallowed; it leaves the word store empty, so a
+        // later call tries again.
         runCatching {
             val wordStorage = WordStorage(context)
             // A non-empty word store means the import already ran, so the asset is neither copied
@@ -41,19 +43,24 @@ object DictionaryUtils {
             if (externalFilesDir.exists()) {
                 val database = SQLiteDatabase.openOrCreateDatabase(externalFilesDir, null)
                 val cursor = database.query("t_words", null, null, null, null, null, null)
-                cursor?.use {
-                    while (cursor.moveToNext()) {
-                        val englishColumn = cursor.getColumnIndex("english")
-                        val english: String = if (englishColumn >= 0) cursor.getString(englishColumn) else ""
-                        val chineseColumn = cursor.getColumnIndex("chinese")
-                        val chinese: String = if (chineseColumn >= 0) cursor.getString(chineseColumn) else ""
-                        // Rows whose english or chinese column is absent or blank are skipped
-                        // rather than stored half-filled.
-                        if (english.isNotBlank() && chinese.isNotBlank()){
-                            wordStorage.insertWord(english, chinese)
+                // One transaction for the whole import: a failure stores no row, so the next call
+                // imports again.
+                LearningAppDroidDatabase.getInstance(context).withTransaction {
+                    cursor?.use {
+                        while (cursor.moveToNext()) {
+                            val englishColumn = cursor.getColumnIndex("english")
+                            val english: String = if (englishColumn >= 0) cursor.getString(englishColumn).orEmpty() else ""
+                            val chineseColumn = cursor.getColumnIndex("chinese")
+                            val chinese: String = if (chineseColumn >= 0) cursor.getString(chineseColumn).orEmpty() else ""
+                            // Rows whose english or chinese column is absent, NULL or blank are
+                            // skipped rather than stored half-filled.
+                            if (english.isNotBlank() && chinese.isNotBlank()){
+                                wordStorage.insertWord(english, chinese)
+                            }
                         }
                     }
                 }
+                database.close()
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.ixvirex.ai_english.global.api
 
+import android.content.ContextWrapper
 import com.ixvirex.ai_english.global.api.wendroid.BaseApiResponse
+import com.ixvirex.ai_english.global.di.AppModule
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -8,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import retrofit2.Response
 
-/** commonApiCall: which outcomes are errors, and which message each error carries. */
+/** commonApiCall: which outcomes are errors, and which message each error carries; the long-wait service. */
 class ApiCallTest {
     private fun call(response: () -> Response<BaseApiResponse<Unit>>) = runBlocking { commonApiCall { response() } }
 
@@ -24,5 +26,12 @@ class ApiCallTest {
         assertEquals(Result.Error("HTTP 502"), failed(502, "<html>Bad gateway</html>"))
         assertEquals(Result.Error("timeout"), call { throw IOException("timeout") })
         assertEquals(Result.Error("java.io.IOException"), call { throw IOException() })
+    }
+
+    @Test
+    fun theLongWaitServiceBuildsAndWaitsForSlowResponses() {
+        val client = AppModule.provideLongTimeWaitClient(ContextWrapper(null))
+        assertEquals(50_000, client.readTimeoutMillis)
+        AppModule.provideLongTimeWaitOkHttpClietn(client)
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvirex.ai_english.global.chat
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.ixvirex.ai_english.R
 import com.ixvirex.ai_english.global.chat.database.DatabaseRepository
 import com.ixvirex.ai_english.global.chat.listener.ClickableSpanTouchListener
@@ -78,9 +80,13 @@ class ChatRulesTest {
         val vocabulary = VocabularyStorage(app)
         runBlocking { vocabulary.recordVocabulary("hello", "你好") }
         val popup = ChatPopupWindow(activity, "hello", 0, Gravity.NO_GRAVITY)
+        val meaningSetOnMain = mutableListOf<Boolean>()
+        popup.contentView.findViewById<TextView>(R.id.chat_pop_dec)
+            .doAfterTextChanged { meaningSetOnMain += Looper.myLooper() == Looper.getMainLooper() }
         popup.show(activity.window.decorView)
         val star = popup.contentView.findViewById<ImageView>(R.id.chat_pop_hide)
-        waitUntil { shadowOf(star.drawable).createdFromResId == R.drawable.chat_word_hide_c }
+        waitUntil { shadowOf(star.drawable).createdFromResId == R.drawable.chat_word_hide_c && meaningSetOnMain.isNotEmpty() }
+        assertEquals(listOf(true), meaningSetOnMain)
         star.performClick()
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.chat_word_hide, shadowOf(star.drawable).createdFromResId)

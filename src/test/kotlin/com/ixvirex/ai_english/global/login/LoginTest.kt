@@ -15,6 +15,10 @@ import com.ixvirex.ai_english.resetAppSingletons
 import com.ixvirex.ai_english.startStubs
 import com.ixvirex.ai_english.waitUntil
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +85,14 @@ class LoginTest {
 
     @Test
     fun smsLoginNeedsTheAgreementAndTheRightCode() {
+        val logged = mutableListOf<String>()
+        val httpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) = synchronized(logged) { logged += record.message; Unit }
+            override fun flush() {}
+            override fun close() {}
+        }
+        httpLog.addHandler(handler)
         type(R.id.phone_input, phone)
         login.findViewById<View>(R.id.verify_code_button).performClick()
         waitUntil { login.findViewById<TextView>(R.id.verify_code_button).text.endsWith("s后重新获取") }
@@ -101,6 +113,10 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertEquals(phone, storage.getLoggedInAccount()!!.userName)
         assertTrue(login.isFinishing)
+        httpLog.removeHandler(handler)
+        // Calls are logged without their bodies: neither the code nor the token shows.
+        val token = storage.getLoggedInAccount()!!.token
+        assertTrue(logged.isNotEmpty() && logged.none { code in it || token in it })
     }
 
     @Test

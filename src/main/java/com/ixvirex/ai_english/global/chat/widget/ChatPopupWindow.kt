@@ -17,6 +17,7 @@ import com.ixvirex.ai_english.global.chat.util.DimenUtil
 import com.ixvirex.ai_english.global.data.repository.VocabularyStorage
 import com.ixvirex.ai_english.global.data.repository.WordStorage
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -45,13 +46,14 @@ class ChatPopupWindow(var context: Context?, var word: String?, var offsetValue:
         // With a null context there is no storage, so the meaning text stays empty.
         val storage =context?.let {
             WordStorage(it) }
-        GlobalScope.launch {
+        // Both lookups run their queries on IO and change the views back on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
             val wordEntity= storage?.let { word?.let { it1 -> it.getWord(it1) } }
             chatPopDec.text=wordEntity?.chinese
 
         }
         // isCollect turns true only when a vocabulary entry exists for word.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val vocabulary = word?.let { vocabularyStorage.getVocabulary(it) }
             if (vocabulary!=null){
                 isCollect=true

@@ -19,7 +19,7 @@ class WordStorage(private val context: Context) {
     private val wordDao by lazy { LearningAppDroidDatabase.getInstance(context).wordDao() }
 
     /**
-     * Stores english exactly as given; no lowercasing happens on insert.
+     * Stores english lowercased with the device's default locale, the form getWord looks up.
      */
     suspend fun insertWord(
         english: String,
@@ -27,15 +27,14 @@ class WordStorage(private val context: Context) {
     ): Unit = withContext(Dispatchers.IO) {
         wordDao.insertOrUpdateWord(
             WordEntity(
-                english = english,
+                english = english.lowercase(Locale.getDefault()),
                 chinese = chinese,
             )
         )
     }
 
     /**
-     * The key is lowercased with the device's default locale, so only words stored in lowercase
-     * match this lookup.
+     * The key is lowercased with the device's default locale, as insertWord stores it.
      */
     suspend fun getWord(english: String): WordEntity? {
         return withContext(Dispatchers.IO) {
