@@ -45,21 +45,19 @@ object DictionaryUtils {
                 val cursor = database.query("t_words", null, null, null, null, null, null)
                 // One transaction for the whole import: a failure stores no row, so the next call
                 // imports again.
-                LearningAppDroidDatabase.getInstance(context).withTransaction {
-                    cursor?.use {
-                        while (cursor.moveToNext()) {
-                            val englishColumn = cursor.getColumnIndex("english")
-                            val english: String = if (englishColumn >= 0) cursor.getString(englishColumn).orEmpty() else ""
-                            val chineseColumn = cursor.getColumnIndex("chinese")
-                            val chinese: String = if (chineseColumn >= 0) cursor.getString(chineseColumn).orEmpty() else ""
-                            // Rows whose english or chinese column is absent, NULL or blank are
-                            // skipped rather than stored half-filled.
-                            if (english.isNotBlank() && chinese.isNotBlank()){
-                                wordStorage.insertWord(english, chinese)
-                            }
+                LearningAppDroidDatabase.getInstance(context).withTransaction { cursor?.use {
+                    while (cursor.moveToNext()) {
+                        val englishColumn = cursor.getColumnIndex("english")
+                        val english: String = if (englishColumn >= 0) cursor.getString(englishColumn).orEmpty() else ""
+                        val chineseColumn = cursor.getColumnIndex("chinese")
+                        val chinese: String = if (chineseColumn >= 0) cursor.getString(chineseColumn).orEmpty() else ""
+                        // Rows whose english or chinese column is absent or blank are skipped
+                        // rather than stored half-filled.
+                        if (english.isNotBlank() && chinese.isNotBlank()){
+                            wordStorage.insertWord(english, chinese)
                         }
                     }
-                }
+                } }
                 database.close()
             }
         }
