@@ -121,7 +121,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideLongTimeWaitOkHttpClietn(
+    fun provideLongTimeWaitApiService(
         @LongTimeWaitOkHttpClient okHttpClient: OkHttpClient
     ): LongTimeWaitApiService {
         // The long-wait counterpart of NormalApiService, on the same host.

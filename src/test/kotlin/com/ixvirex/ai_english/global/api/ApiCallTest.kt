@@ -32,6 +32,6 @@ class ApiCallTest {
     fun theLongWaitServiceBuildsAndWaitsForSlowResponses() {
         val client = AppModule.provideLongTimeWaitClient(ContextWrapper(null))
         assertEquals(50_000, client.readTimeoutMillis)
-        AppModule.provideLongTimeWaitOkHttpClietn(client)
+        AppModule.provideLongTimeWaitApiService(client)
     }
 }
