@@ -43,10 +43,9 @@ class MainViewModel : ViewModel() {
      */
     fun postResponse(query: String, name: String) = viewModelScope.launch {
 
-        val strText = query
         val jsonObject = JsonObject()
         jsonObject.addProperty("model", "text-davinci-003")
-        jsonObject.addProperty("prompt", strText)
+        jsonObject.addProperty("prompt", query)
         // Temperature 0 keeps replies close to deterministic, and max_tokens caps each reply at
         // 500 tokens.
         jsonObject.addProperty("temperature", 0)
@@ -72,8 +71,8 @@ class MainViewModel : ViewModel() {
         _contentList.postValue(databaseRepository.getContentData(gptOrUser, start, size))
     }
 
-    fun getUserData_2() = viewModelScope.launch(Dispatchers.IO) {
-        _userData.postValue(databaseRepository.getUserData() as MutableList<ContentEntity>?)
+    fun getUserData() = viewModelScope.launch(Dispatchers.IO) {
+        _userData.postValue(databaseRepository.getUserData())
     }
 
     fun insertContent(
