@@ -14,17 +14,16 @@ import android.widget.TextView
 class ClickableSpanTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (v !is TextView) return false
-        val tv = v
-        val text = tv.text
+        val text = v.text
         if (text !is Spanned) return false
         val action = event.action
         // DOWN is consumed as well as UP, so a tap on a span is not also handled by the TextView.
         // MOVE and CANCEL pass through.
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) {
             //先确定触摸到的字符的index
-            val index = getTouchedIndex(tv, event)
+            val index = getTouchedIndex(v, event)
             //再找到该index字符所包含的ClickableSpan
-            val clickableSpan = getClickableSpanByIndex(tv, index)
+            val clickableSpan = getClickableSpanByIndex(v, index)
             if (clickableSpan != null) {
                 if (action == MotionEvent.ACTION_UP) {
                     //只有Up的时候再处理Click事件
