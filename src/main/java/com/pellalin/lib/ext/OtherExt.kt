@@ -56,16 +56,16 @@ fun base64(str: String?): String {
  * @return true 已授权 false 未授权
  */
 fun isLocPermissionEnable(context: Context): Boolean {
-    var index = -1
-    var index2 = -1
+    var activityCompatResult = -1
+    var permissionCheckerResult = -1
     try {
-        index2 = PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-        index = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        permissionCheckerResult = PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activityCompatResult = ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
     } catch (ignored: Exception) {
     }
     // Granted if either check agrees; if both calls throw, both stay -1 and the result is false.
-    return (index2 == PermissionChecker.PERMISSION_GRANTED
-            || index == PackageManager.PERMISSION_GRANTED)
+    return (permissionCheckerResult == PermissionChecker.PERMISSION_GRANTED
+            || activityCompatResult == PackageManager.PERMISSION_GRANTED)
 }
 
 /**
