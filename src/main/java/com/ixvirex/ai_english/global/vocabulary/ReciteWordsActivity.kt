@@ -87,14 +87,14 @@ class ReciteWordsActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             // 哭的，将该单词的类型标记为1
-            viewModel.updateVocabularyTypeById(vocabulary.id, 1)
+            viewModel.updateVocabularyTypeById(vocabulary.id, VocabularyEntity.TYPE_LEARNING)
         }
         binding.laughLayout.setOnClickListener {
             if (showingAnim) {
                 return@setOnClickListener
             }
             // 笑的，将该单词的类型标记为2
-            viewModel.updateVocabularyTypeById(vocabulary.id, 2)
+            viewModel.updateVocabularyTypeById(vocabulary.id, VocabularyEntity.TYPE_LEARNED)
         }
         // Each new word starts with its paraphrase hidden.
         updateParaphrase(false)

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.ixvirex.ai_english.R
 import com.ixvirex.ai_english.databinding.ActivityVocabularyBinding
+import com.ixvirex.ai_english.global.data.bean.VocabularyEntity
 
 class VocabularyActivity : AppCompatActivity() {
 
@@ -32,14 +33,14 @@ class VocabularyActivity : AppCompatActivity() {
         binding.toolbar.back.setOnClickListener { finish() }
 
         val tabList = listOf(
-            VocabularyTypeTabBean(R.string.vocabulary_type_tab_all, type = 0),
+            VocabularyTypeTabBean(R.string.vocabulary_type_tab_all, type = VocabularyEntity.TYPE_ALL),
             VocabularyTypeTabBean(
                 R.string.vocabulary_type_tab_learning,
-                type = 1
+                type = VocabularyEntity.TYPE_LEARNING
             ),
             VocabularyTypeTabBean(
                 R.string.vocabulary_type_tab_learned,
-                type = 2
+                type = VocabularyEntity.TYPE_LEARNED
             ),
         )
         tabList.forEach { initVocabularyCount(it) }
@@ -80,10 +81,10 @@ class VocabularyActivity : AppCompatActivity() {
         lifecycleScope.launchWhenResumed {
             // The "all" tab (type 0) reads the overall count; other tabs query their count by
             // type.
-            if (tabBean.type == 0) {
+            if (tabBean.type == VocabularyEntity.TYPE_ALL) {
                 viewModel.getVocabularyCount().collect {
                     countMap[tabBean.type] = it
-                    binding.tabView.updateDataByType(0, it)
+                    binding.tabView.updateDataByType(VocabularyEntity.TYPE_ALL, it)
                 }
             } else {
                 viewModel.getVocabularyCountByType(tabBean.type).collect {

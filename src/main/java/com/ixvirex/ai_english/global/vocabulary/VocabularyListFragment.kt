@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ixvirex.ai_english.databinding.FragmentVocabularyListBinding
+import com.ixvirex.ai_english.global.data.bean.VocabularyEntity
 
 class VocabularyListFragment: Fragment() {
 
@@ -58,13 +59,13 @@ class VocabularyListFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing argument or key reads as 0, and 0 selects the unfiltered flows below.
-        val type = arguments?.getInt(ARGUMENT_TYPE) ?: 0
+        val type = arguments?.getInt(ARGUMENT_TYPE) ?: VocabularyEntity.TYPE_ALL
 
         binding.recyclerView.adapter = adapter
 
         // 根据单词数量切换列表与空提示。
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            if (type == 0) {
+            if (type == VocabularyEntity.TYPE_ALL) {
                 viewModel.getVocabularyCount().collect {
                     // A count of 0 shows only the empty hint; any other count shows only the list.
                     binding.recyclerView.visibility = if (it != 0) View.VISIBLE else View.GONE
@@ -80,7 +81,7 @@ class VocabularyListFragment: Fragment() {
 
         // 绑定 PagingData:
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            if (type == 0) {
+            if (type == VocabularyEntity.TYPE_ALL) {
                 viewModel.getVocabularyPagingData().collect {
                     adapter.submitData(it)
                 }

@@ -14,7 +14,7 @@ data class VocabularyEntity(
 ) : Parcelable {
 
     companion object {
-        const val TYPE_All = 0
+        const val TYPE_ALL = 0
         const val TYPE_LEARNING = 1
         const val TYPE_LEARNED = 2
 
