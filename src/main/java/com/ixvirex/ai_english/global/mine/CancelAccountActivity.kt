@@ -45,12 +45,12 @@ class CancelAccountActivity : Hilt_CancelAccountActivity() {
                 getString(R.string.cancel_account_positive),
                 R.drawable.common_dialog_warn_button_background,
                 true
-            ).show(supportFragmentManager, "SimpleTextBottomSheetDialogFragment")
+            ).show(supportFragmentManager, SimpleTextBottomSheetDialogFragment.TAG)
             // Registered again on every click; FragmentManager keeps one listener per request key,
             // so the new one replaces the old. Only an explicit positive answer cancels the
             // account.
-            supportFragmentManager.setFragmentResultListener("simple_text_bottom_sheet_dialog", this) { _, bundle ->
-                if (bundle.getBoolean("is_positive")) {
+            supportFragmentManager.setFragmentResultListener(SimpleTextBottomSheetDialogFragment.REQUEST_KEY, this) { _, bundle ->
+                if (bundle.getBoolean(SimpleTextBottomSheetDialogFragment.KEY_IS_POSITIVE)) {
                     viewModel.cancelAccount()
                 }
             }
