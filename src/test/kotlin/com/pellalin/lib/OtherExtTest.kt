@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12's rules that can break: MD5 as upper-case hex of the UTF-8 bytes, base64 on one line. */
+/** The utility library's rules that can break: MD5 as upper-case hex of the UTF-8 bytes, base64 on one line. */
 @RunWith(RobolectricTestRunner::class)
 class OtherExtTest {
     @Test

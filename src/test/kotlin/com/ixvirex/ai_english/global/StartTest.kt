@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 
-/** Job 1: the launcher asks for consent once, imports the dictionary and opens login or the main screen. */
+/** The launcher asks for consent once, imports the dictionary and opens login or the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

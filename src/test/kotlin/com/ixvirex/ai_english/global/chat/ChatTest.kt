@@ -49,7 +49,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 
-/** Job 7: the chat with a character, and a reply that fails. */
+/** The chat with a character, and a reply that fails. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val stub = startStubs()

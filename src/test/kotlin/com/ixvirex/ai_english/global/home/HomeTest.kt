@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 
-/** Jobs 5 and 6: the home page's character cards and topics, from the launcher against the stand-in. */
+/** The home page's character cards and topics, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private var stub: StubServer? = null

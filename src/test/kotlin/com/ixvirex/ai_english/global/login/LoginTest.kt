@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2, 3 and 4: the agreement pages, SMS login and mail register / login / verify. */
+/** The agreement pages, SMS login and mail register / login / verify. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val stub = startStubs()

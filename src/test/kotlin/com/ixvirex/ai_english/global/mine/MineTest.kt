@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 and 11: the mine page and cancelling the account. */
+/** The mine page and cancelling the account. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val stub = startStubs()

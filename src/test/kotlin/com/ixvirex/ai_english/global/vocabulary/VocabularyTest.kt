@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9 and 10: the vocabulary book from Mine, and reciting its words. */
+/** The vocabulary book from Mine, and reciting its words. */
 @RunWith(RobolectricTestRunner::class)
 class VocabularyTest {
     private val context = RuntimeEnvironment.getApplication()
