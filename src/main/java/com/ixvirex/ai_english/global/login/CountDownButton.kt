@@ -26,8 +26,7 @@ class CountDownButton @JvmOverloads constructor(
     }
 
     private fun setHintCount(count: Int) {
-        val s = String.format(hint, count)
-        text = s
+        text = String.format(hint, count)
     }
 
     fun setCountdownTime(time: Int) {
