@@ -48,7 +48,7 @@ class ChatPopupWindow(var context: Context?, var word: String?, var offsetValue:
             WordStorage(it) }
         // Both lookups run their queries on IO and change the views back on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val wordEntity= storage?.let { word?.let { it1 -> it.getWord(it1) } }
+            val wordEntity= storage?.let { word?.let { english -> it.getWord(english) } }
             chatPopDec.text=wordEntity?.chinese
 
         }
@@ -79,13 +79,13 @@ class ChatPopupWindow(var context: Context?, var word: String?, var offsetValue:
                 )
                 Toast.makeText(context, "取消收藏", Toast.LENGTH_LONG).show()
                 GlobalScope.launch {
-                    word?.let { it1 -> vocabularyStorage.deleteVocabularyByWord(it1) }
+                    word?.let { vocabularyStorage.deleteVocabularyByWord(it) }
                 }
             } else {
                 GlobalScope.launch {
                     // Saves whatever meaning text chatPopDec shows at click time.
-                    word?.let { it1 ->
-                        vocabularyStorage.recordVocabulary(it1, chatPopDec.text.toString()) }
+                    word?.let {
+                        vocabularyStorage.recordVocabulary(it, chatPopDec.text.toString()) }
                 }
                 isCollect = true
                 chatPopHide.setImageDrawable(
