@@ -8,7 +8,6 @@ import com.ixvirex.ai_english.global.AppApplication
 import com.ixvirex.ai_english.global.api.FlashWriterDataSource
 import com.ixvirex.ai_english.global.api.Result
 import com.ixvirex.ai_english.global.api.WendroidDataSource
-import com.ixvirex.ai_english.global.api.wendroid.BaseApiResponse
 import com.ixvirex.ai_english.global.api.wendroid.LoginResponse
 import com.ixvirex.ai_english.global.data.repository.AccountStorage
 import com.ixvirex.ai_english.global.utils.Event
@@ -45,10 +44,8 @@ class LoginViewModel @Inject constructor(
             when (val result = wendroidDataSource.smsLogin(phone, code)) {
                 is Result.Error -> emitUiState(smsLoginError = Event(result.errorMessage))
                 is Result.Success -> {
-                    // This assumes a successful result always wraps a BaseApiResponse; any other
-                    // payload type throws here. A null inner payload is reported as a login error
-                    // with a fixed message.
-                    val data = (result.data as BaseApiResponse<*>).data as LoginResponse?
+                    // A null inner payload is reported as a login error with a fixed message.
+                    val data: LoginResponse? = result.data.data
                     data?.let {
                         // The account is stored before success is emitted, so an observer reacting
                         // to success can already read it.
@@ -76,7 +73,7 @@ class LoginViewModel @Inject constructor(
             when (val result = flashWriterDataSource.login(email, password)) {
                 is Result.Error -> emitUiState(mailLoginError = Event(result.errorMessage))
                 is Result.Success -> {
-                    val data = (result.data as BaseApiResponse<*>).data as LoginResponse?
+                    val data: LoginResponse? = result.data.data
                     data?.let {
                         accountStorage.insertAccount(data)
                         emitUiState(mailLoginSuccess = Event(Unit))
@@ -93,7 +90,7 @@ class LoginViewModel @Inject constructor(
             when (val result = flashWriterDataSource.verify(code)) {
                 is Result.Error -> emitUiState(verifyError = Event(result.errorMessage))
                 is Result.Success -> {
-                    val data = (result.data as BaseApiResponse<*>).data as LoginResponse?
+                    val data: LoginResponse? = result.data.data
                     data?.let {
                         accountStorage.insertAccount(data)
                         emitUiState(verifySuccess = Event(Unit))
